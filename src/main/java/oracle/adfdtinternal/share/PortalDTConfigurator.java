@@ -1631,9 +1631,8 @@ public class PortalDTConfigurator
            //
            Element parent = doc.createElementNS(null ,
            "jazn-data");
-           // The DocumentBuilder is not namespace aware, so xmlns:xsi is written as a plain
-           // attribute to get the declaration into the output.
-           parent.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE, JAZN_XSI_PREFIX,  JAZN_XSI_NAMESPACE);
+           // xmlns:xsi is declared in the xmlns namespace, as a namespace declaration must be.
+           parent.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, JAZN_XSI_PREFIX,  JAZN_XSI_NAMESPACE);
            parent.setAttributeNS(JAZN_XSI_NAMESPACE, JAZN_DATA_NAME_SPACE_LOCATION, JAZN_DATA_XSD);
            parent.setAttributeNS(null,"filepath","");
            parent.setAttributeNS(null,"OC4J_INSTANCE_ID","");
@@ -2187,8 +2186,8 @@ public class PortalDTConfigurator
    
    /**
     * Creates .adf and .adf/META-INF one level at a time. These URLs are resolved against the
-    * workspace file URL itself, so they land in its parent directory. The delete flags for these
-    * directories are never set here.
+    * workspace file URL itself, so they land in its parent directory. Each directory made here is
+    * marked so that deleteCredentialStore can remove it.
     */
    private void checkAndCreateDirectories() throws Exception
    {
@@ -2200,6 +2199,7 @@ public class PortalDTConfigurator
       if(!adfDirectoryExists)
       {
          URLFileSystem.mkdir(adfURL);
+         mCanDeleteADFDirectory = true;
       }
       
       URL metainfURL = new URL(wsp.getURL(),META_INF);
@@ -2208,6 +2208,7 @@ public class PortalDTConfigurator
       if(!metainfDirectoryExists)
       {
          URLFileSystem.mkdir(metainfURL);
+         mCanDeleteMETAINFDirectory = true;
       }
       
       
@@ -2265,7 +2266,7 @@ public class PortalDTConfigurator
          if(doc != null) 
          {
             nodes = doc
-                  .getElementsByTagName(PTL_CONFIG_TAG);
+                  .getElementsByTagNameNS(PTL_CONFIG_NAMESPACE, PTL_CONFIG_TAG);
                         
          }
          if (nodes != null && nodes.getLength() > 0)
