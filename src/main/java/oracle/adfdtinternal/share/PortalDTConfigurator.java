@@ -2309,10 +2309,9 @@ public class PortalDTConfigurator
       {
          throw new IllegalArgumentException("Invalid Workspace type for update:"+wsType+ "in PortalDTConfigurator");
       }
-      // Types accumulate as bit flags in this instance. Because mWorkspaceType starts at 0 rather
-      // than at the stored property, setting a type after a restart overwrites any earlier stored
-      // flags.
-      mWorkspaceType = mWorkspaceType| wsType;
+      // Types accumulate as bit flags on top of those already stored in the workspace, so a type
+      // set after a restart is added to the earlier ones.
+      mWorkspaceType = getWorkspaceType()| wsType;
       getCurrentWorkspace().setProperty(WS_PROP_NAME,mWorkspaceType+"");
    }
    public int getWorkspaceType() 

@@ -185,6 +185,15 @@ public class PortalDTConfiguratorTest
       configurator.setWorkspaceType(PortalDTConfigurator.WS_WITH_EXTAPP);
       assertEquals(3, configurator.getWorkspaceType());
       assertTrue(configurator.checkWebCenterFlag(3));
+
+      // After a restart the type stored before is kept
+      Path ws = mDir.resolve("restarted");
+      Files.createDirectories(ws);
+      Workspace workspace = new Workspace(ws.resolve("app.jws").toFile().toURI().toURL());
+      workspace.setProperty(PortalDTConfigurator.WS_PROP_NAME, "1");
+      PortalDTConfigurator.getOrCreatePortalDTConfigurator(new Context(workspace))
+            .setWorkspaceType(PortalDTConfigurator.WS_WITH_EXTAPP);
+      assertEquals("3", workspace.getProperty(PortalDTConfigurator.WS_PROP_NAME));
    }
 
    @Test
