@@ -202,11 +202,11 @@ public class PortalDTConfigurator
    
    private static URL mCredentialStoreUrl = null;
    
-   private static boolean mCanDeleteCredentialStoreFile = false; 
+   private boolean mCanDeleteCredentialStoreFile = false; 
    
-   private static boolean mCanDeleteADFDirectory = false;
+   private boolean mCanDeleteADFDirectory = false;
    
-   private static boolean mCanDeleteMETAINFDirectory = false;
+   private boolean mCanDeleteMETAINFDirectory = false;
    
    public static final String WS_PROP_NAME = "oracle.webcenter.jws";
 
@@ -514,7 +514,7 @@ public class PortalDTConfigurator
    
    /**
     * Deletes only what this class marked as newly created: first the file, then META-INF, then
-    * .adf. The flags are static, so they are shared by every workspace configurator.
+    * .adf. The flags are kept per workspace configurator.
     */
    public final synchronized void deleteCredentialStore() throws Exception
    {

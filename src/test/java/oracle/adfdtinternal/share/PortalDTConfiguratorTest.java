@@ -172,6 +172,12 @@ public class PortalDTConfiguratorTest
       assertEquals(mDir + File.separator + ".adf/META-INF/credential-store.xml",
             ADFContext.getCurrent().getSecurityContext().getEnvironment().get(LOCATION));
       assertFalse(Files.exists(adfConfig(mDir)));
+      // Another workspace's store, there before, is not its to delete
+      Path other = mDir.resolve("other/.adf/META-INF/credential-store.xml");
+      Files.createDirectories(other.getParent());
+      Files.writeString(other, "<jazn-data/>");
+      configurator(mDir.resolve("other")).deleteCredentialStore();
+      assertTrue(Files.exists(other));
 
       configurator.deleteCredentialStore();
       assertFalse(Files.exists(mDir.resolve(".adf")));
