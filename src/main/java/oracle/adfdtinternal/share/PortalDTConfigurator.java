@@ -429,8 +429,11 @@ public class PortalDTConfigurator
        else
        {
           
-          // addJaznElement writes the file directly to disk rather than through the model.
+          // addJaznElement writes the file directly to disk rather than through the model, so the
+          // node loaded before the file existed is dropped and read again before it is saved.
           addJaznElement(wsp);
+          NodeFactory.uncache(mCredentialStoreUrl);
+          node = (XMLSourceNode) NodeFactory.findOrCreate(mCredentialStoreUrl);
           
           //Marking that Credentialstore file has newly created.
           //So this file can be deleted in case there is some problem in

@@ -17,6 +17,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import oracle.adf.share.ADFContext;
 import oracle.adfdtinternal.share.exception.PortalDTConfigException;
 import oracle.ide.Context;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Workspace;
 import oracle.mds.core.MDSInstance;
 
@@ -172,6 +173,10 @@ public class PortalDTConfiguratorTest
       assertEquals(mDir + File.separator + ".adf/META-INF/credential-store.xml",
             ADFContext.getCurrent().getSecurityContext().getEnvironment().get(LOCATION));
       assertFalse(Files.exists(adfConfig(mDir)));
+      // The IDE's node for the new file holds what was written, not the empty file it found
+      assertEquals("jazn-data", NodeFactory.findOrCreate(credentialStore.toUri().toURL())
+            .getModel(null).getDocument().getDocumentElement().getNodeName());
+
       // Another workspace's store, there before, is not its to delete
       Path other = mDir.resolve("other/.adf/META-INF/credential-store.xml");
       Files.createDirectories(other.getParent());
