@@ -198,13 +198,10 @@ public class PortalDTConfiguratorTest
       assertTrue(configurator.checkWebCenterFlag(3));
 
       // After a restart the type stored before is kept
-      Path ws = mDir.resolve("restarted");
-      Files.createDirectories(ws);
-      Workspace workspace = new Workspace(ws.resolve("app.jws").toFile().toURI().toURL());
-      workspace.setProperty(PortalDTConfigurator.WS_PROP_NAME, "1");
-      PortalDTConfigurator.getOrCreatePortalDTConfigurator(new Context(workspace))
-            .setWorkspaceType(PortalDTConfigurator.WS_WITH_EXTAPP);
-      assertEquals("3", workspace.getProperty(PortalDTConfigurator.WS_PROP_NAME));
+      PortalDTConfigurator restarted = configurator(mDir.resolve("restarted"));
+      restarted.getCurrentWorkspace().setProperty(PortalDTConfigurator.WS_PROP_NAME, "1");
+      restarted.setWorkspaceType(PortalDTConfigurator.WS_WITH_EXTAPP);
+      assertEquals(3, restarted.getWorkspaceType());
    }
 
    @Test
