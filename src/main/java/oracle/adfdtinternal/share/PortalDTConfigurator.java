@@ -235,7 +235,7 @@ public class PortalDTConfigurator
       //
       if (ideContext == null)
       {
-         PortalDTConfigException de = new PortalDTConfigException(26);
+         PortalDTConfigException de = new PortalDTConfigException(ShareRes.ERR_NULL_IDE_CONTEXT);
          sLogger.throwing(CLASS_NAME, METHOD_NAME, de);
          throw de;
       }
@@ -260,7 +260,7 @@ public class PortalDTConfigurator
          if(sLogger.isLoggable(Level.FINEST))
          {
             sLogger.logp(Level.FINEST, CLASS_NAME, 
-                      METHOD_NAME, ShareRes.format(0, wsUrl));
+                      METHOD_NAME, ShareRes.format(ShareRes.DTCONFIG_CREATED, wsUrl));
          }
       }
       else
@@ -268,7 +268,7 @@ public class PortalDTConfigurator
          if(sLogger.isLoggable(Level.FINEST))
          {
             sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, 
-                         ShareRes.format(1, wsUrl));
+                         ShareRes.format(ShareRes.DTCONFIG_GET_EXISTING, wsUrl));
          }
       }
 
@@ -305,7 +305,7 @@ public class PortalDTConfigurator
          // we should never hit this,
          // since we won't be called if there is no Current context
          //
-         PortalDTConfigRuntimeException re = new PortalDTConfigRuntimeException(ShareRes.getString(27));
+         PortalDTConfigRuntimeException re = new PortalDTConfigRuntimeException(ShareRes.getString(ShareRes.ERR_GET_WS_IDECTX_NULL));
          sLogger.throwing(CLASS_NAME, "getCurrentWorkspace", re);
          throw re;
       }
@@ -341,7 +341,7 @@ public class PortalDTConfigurator
       }
       catch (PortalDTConfigException ce)
       {
-         PortalDTConfigException pce = new PortalDTConfigException(ce, 33, null);
+         PortalDTConfigException pce = new PortalDTConfigException(ce, ShareRes.ERR_CREATE_MDS_INSTANCE, null);
          // show result
          sLogger.throwing(CLASS_NAME, "getOrCreateMDSInstance", pce);
          throw pce;
@@ -353,7 +353,7 @@ public class PortalDTConfigurator
       }
       catch (Exception e)
       {
-         PortalDTConfigException pce = new PortalDTConfigException(e, 33, null);
+         PortalDTConfigException pce = new PortalDTConfigException(e, ShareRes.ERR_CREATE_MDS_INSTANCE, null);
          // show result
          sLogger.throwing(CLASS_NAME, "getOrCreateMDSInstance", pce);
          throw pce;
@@ -420,7 +420,7 @@ public class PortalDTConfigurator
              //Step 1 - Enable a portlet in project , x.So credential store file will get created
              // Step 2 - Give any other name to Credential store file (in same project)
              // Step 3 - Try to enable Portlet from JAR file (Other Project)
-             PortalDTConfigException dce = new PortalDTConfigException(38);
+             PortalDTConfigException dce = new PortalDTConfigException(ShareRes.ERR_JAZN_ROOT_NOT_FOUND_EXC);
              // show result
              sLogger.throwing(CLASS_NAME, "checkAndCreateCredentialStore", dce);
              throw dce;
@@ -452,7 +452,7 @@ public class PortalDTConfigurator
           if (sLogger.isLoggable(Level.FINE))
           {
              sLogger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, 
-                   ShareRes.getString(8));
+                   ShareRes.getString(ShareRes.SAVE_CREDENTIAL_STORE_CONFIG));
           }
        }
        sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, EXITING);
@@ -502,7 +502,7 @@ public class PortalDTConfigurator
        {
            if(sLogger.isInfo())
            {
-               sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, ShareRes.format(40,re.toString()));
+               sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, ShareRes.format(ShareRes.ERR_CREDENTIAL_STORE_TO_ENV,re.toString()));
            }
            
            sLogger.throwing(CLASS_NAME, "setCredentialStoreLocationToEnv", re);
@@ -596,7 +596,7 @@ public class PortalDTConfigurator
          mAdfConfigUrl = getAdfConfigURL();
      
          
-         sLogger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, ShareRes.getString(6));
+         sLogger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, ShareRes.getString(ShareRes.CREATE_ADF_CONFIG));
       }
       
       readAndUpdate();
@@ -632,7 +632,7 @@ public class PortalDTConfigurator
          // If we can't get a model, something is wrong !
          //
          sLogger.logp(Level.FINE, CLASS_NAME, 
-                  METHOD_NAME, ShareRes.getString(28));
+                  METHOD_NAME, ShareRes.getString(ShareRes.XML_NODE_NULL));
          return;
       }
       
@@ -765,7 +765,7 @@ public class PortalDTConfigurator
          if (sLogger.isFine())
          {
             sLogger.logp(Level.FINE, CLASS_NAME, 
-                      METHOD_NAME, ShareRes.getString(7));
+                      METHOD_NAME, ShareRes.getString(ShareRes.SAVE_ADF_CONFIG));
             
          }
       }
@@ -779,7 +779,7 @@ public class PortalDTConfigurator
       
       if(!mdsDirCreated && !new File(mdsDirPath).exists())
       {
-            IOException iexc = new IOException (ShareRes.getString(13));
+            IOException iexc = new IOException (ShareRes.getString(ShareRes.ERR_CREATING_MDS_DIR));
          sLogger.throwing(CLASS_NAME, "readAndUpdate", iexc);
          throw iexc;
 
@@ -866,7 +866,7 @@ public class PortalDTConfigurator
          if(sLogger.isInfo())
          {
              sLogger.logp(Level.INFO, CLASS_NAME,"addNSToRootElement()", 
-                      ShareRes.format(23, xce.toString()));             
+                      ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));             
          }  
          model.rollbackTransaction();
          sLogger.throwing(CLASS_NAME, "addNSToRootElement()", xce);
@@ -962,7 +962,7 @@ public class PortalDTConfigurator
          if(sLogger.isFiner())
          {
             sLogger.logp(Level.FINER,CLASS_NAME, "addRootElement()", 
-                  ShareRes.format(23, xce.toString()));
+                  ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
          sLogger.throwing(CLASS_NAME, "addRootElement()", xce);
@@ -1159,7 +1159,7 @@ public class PortalDTConfigurator
          if(sLogger.isFiner())
          {
             sLogger.logp(Level.FINER, CLASS_NAME, "addMdsConfig", 
-                  ShareRes.format(23, xce.toString()));
+                  ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          
          model.rollbackTransaction();
@@ -1182,7 +1182,7 @@ public class PortalDTConfigurator
       if(sLogger.isFine())
       {
          sLogger.logp(Level.FINE, CLASS_NAME, 
-                  METHOD_NAME, ShareRes.getString(9));
+                  METHOD_NAME, ShareRes.getString(ShareRes.ADDED_MDS_CONFIG));
       }
     
    }
@@ -1365,7 +1365,7 @@ public class PortalDTConfigurator
          if(sLogger.isFiner())
          {
             sLogger.logp(Level.FINER, CLASS_NAME, "addPortletConfig", 
-                                 ShareRes.format(23, xce.toString()));
+                                 ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
          sLogger.throwing(CLASS_NAME, "addPortletConfig", xce);
@@ -1387,7 +1387,7 @@ public class PortalDTConfigurator
       if(sLogger.isFine())
       {
          sLogger.logp(Level.FINE, CLASS_NAME, 
-                  METHOD_NAME, ShareRes.getString(10));
+                  METHOD_NAME, ShareRes.getString(ShareRes.ADDED_PTL_CONFIG));
       }
     
    }
@@ -1447,7 +1447,7 @@ public class PortalDTConfigurator
          if(sLogger.isFiner())
          {
             sLogger.logp(Level.FINER, CLASS_NAME, "addSecConfig", 
-                  ShareRes.format(23, xce.toString()));
+                  ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
          sLogger.throwing(CLASS_NAME, "addSecConfig", xce);
@@ -1469,7 +1469,7 @@ public class PortalDTConfigurator
       if(sLogger.isFine())
       {
          sLogger.logp(Level.FINE, CLASS_NAME, 
-                  METHOD_NAME, ShareRes.getString(11));
+                  METHOD_NAME, ShareRes.getString(ShareRes.ADDED_SEC_CONFIG));
       }
     
    }
@@ -1568,7 +1568,7 @@ public class PortalDTConfigurator
          if(sLogger.isFiner())
          {
             sLogger.logp(Level.FINER, CLASS_NAME, "addCredentialStoreConfig", 
-                  ShareRes.format(23, xce.toString()));
+                  ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
          sLogger.throwing(CLASS_NAME, "addCredentialStoreConfig", xce);
@@ -1590,7 +1590,7 @@ public class PortalDTConfigurator
       if(sLogger.isFine())
       {
          sLogger.logp(Level.FINE, CLASS_NAME, 
-                  METHOD_NAME, ShareRes.getString(11));
+                  METHOD_NAME, ShareRes.getString(ShareRes.ADDED_SEC_CONFIG));
       }
     
        
@@ -1670,7 +1670,7 @@ public class PortalDTConfigurator
               {
                   if (sLogger.isFiner())
                   {
-                      sLogger.logp(Level.FINER, CLASS_NAME, "addJaznElement", ShareRes.format(39, re.toString()));
+                      sLogger.logp(Level.FINER, CLASS_NAME, "addJaznElement", ShareRes.format(ShareRes.ERR_WRITING_JAZN_CONFIG_EXC, re.toString()));
                   }
                   sLogger.throwing(CLASS_NAME, "addJaznElement", re);
                   throw re;
@@ -1763,7 +1763,7 @@ public class PortalDTConfigurator
        {
            if (sLogger.isFiner())
            {
-               sLogger.logp(Level.FINER, CLASS_NAME, "setCredentialStoreLocationToEnv", ShareRes.format(40, re.toString()));
+               sLogger.logp(Level.FINER, CLASS_NAME, "setCredentialStoreLocationToEnv", ShareRes.format(ShareRes.ERR_CREDENTIAL_STORE_TO_ENV, re.toString()));
            }
            
            sLogger.throwing(CLASS_NAME, "setCredentialStoreLocationToEnv", re);
@@ -1891,7 +1891,7 @@ public class PortalDTConfigurator
       catch (Exception e)
       {
          sLogger.logp(Level.INFO, CLASS_NAME, 
-               METHOD_NAME, ShareRes.format(24, e.toString()));
+               METHOD_NAME, ShareRes.format(ShareRes.ERR_MDS_SCHEMA_EXC, e.toString()));
          mdsConfigURI = null;
       }
       try 
@@ -1902,7 +1902,7 @@ public class PortalDTConfigurator
       catch (Exception e)
       {
          sLogger.logp(Level.INFO, CLASS_NAME, 
-               METHOD_NAME, ShareRes.format(25, e.toString()));
+               METHOD_NAME, ShareRes.format(ShareRes.ERR_PTL_SCHEMA_EXC, e.toString()));
          ptlConfigURI = null;
       }   
       
@@ -1960,7 +1960,7 @@ public class PortalDTConfigurator
          
          if(!URLFileSystem.exists(adfConfigUrl)) 
          {
-            PortalDTConfigException ce = new PortalDTConfigException(18);
+            PortalDTConfigException ce = new PortalDTConfigException(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS);
             sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", ce);
             throw ce;
          }
@@ -2000,7 +2000,7 @@ public class PortalDTConfigurator
       catch (SAXException ex)
       {
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
-               29, new Object[] {adfConfigUrl.toString()} );
+               ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
          sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
          throw pe;
@@ -2008,7 +2008,7 @@ public class PortalDTConfigurator
       catch (IOException ex)
       {
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
-               29, new Object[] {adfConfigUrl.toString()} );
+               ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
          sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
          throw pe;
@@ -2037,13 +2037,13 @@ public class PortalDTConfigurator
                if(extAppConfigFound && sLogger.isLoggable(Level.FINEST))
                {
                   sLogger.logp(Level.FINEST, CLASS_NAME, 
-                        METHOD_NAME, ShareRes.format(3, urls[i]));
+                        METHOD_NAME, ShareRes.format(ShareRes.EXTAPP_XSD_EXISTS, urls[i]));
                }
             }
          
             if(!extAppConfigFound)
             {
-               PortalDTConfigException pe = new PortalDTConfigException(31, new Object[] {adfConfigUrl.toString()} );
+               PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_EXTAPP_XSD_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                // show result
                sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
                throw pe;
@@ -2051,7 +2051,7 @@ public class PortalDTConfigurator
          }
          else 
          {
-            PortalDTConfigException pe = new PortalDTConfigException(35, new Object[] {adfConfigUrl.toString()} );
+            PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_TCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
             sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
             throw pe;
@@ -2066,7 +2066,7 @@ public class PortalDTConfigurator
             
             if(metadataStores.length <= 0 ) 
             {
-               PortalDTConfigException pe = new PortalDTConfigException(31, new Object[] {adfConfigUrl.toString()} );
+               PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_EXTAPP_XSD_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                // show result
                sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
                throw pe;
@@ -2080,7 +2080,7 @@ public class PortalDTConfigurator
                   if (sLogger.isLoggable(Level.FINER))
                   {
                      sLogger.logp(Level.FINER, CLASS_NAME, 
-                              METHOD_NAME, ShareRes.format(4, metadataStores[i]));
+                              METHOD_NAME, ShareRes.format(ShareRes.METADATA_STORE_EXISTS, metadataStores[i]));
                      // Only the first store is logged; the break leaves the loop after the first
                      // iteration whenever FINER is enabled.
                      break;
@@ -2090,7 +2090,7 @@ public class PortalDTConfigurator
          }
          else
          {
-            PortalDTConfigException pe = new PortalDTConfigException(36, new Object[] {adfConfigUrl.toString()} );
+            PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_PCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
             sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
             throw pe;
@@ -2117,7 +2117,7 @@ public class PortalDTConfigurator
                      // SITE_CUST_CLASS.
                      if(!obj.getClass().getName().equals(SITE_CUST_CLASS))
                      {
-                        PortalDTConfigException pe = new PortalDTConfigException(32, new Object[] {adfConfigUrl.toString()} );
+                        PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_SITECC_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                         // show result
                         sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
                         throw pe;
@@ -2125,14 +2125,14 @@ public class PortalDTConfigurator
                      else if(sLogger.isLoggable(Level.FINEST))
                      {
                         sLogger.logp(Level.FINEST, CLASS_NAME, 
-                              METHOD_NAME, ShareRes.getString(5));                       
+                              METHOD_NAME, ShareRes.getString(ShareRes.SITECC_EXISTS));                       
                      }
                   }   
                }
             } 
             else 
             {
-            PortalDTConfigException pe = new PortalDTConfigException(37, new Object[] {adfConfigUrl.toString()} );
+            PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_CCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
             sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
             throw pe;
@@ -2145,7 +2145,7 @@ public class PortalDTConfigurator
       catch (Exception e) 
       {
          PortalDTConfigException pe = new PortalDTConfigException(e, 
-               29, new Object[] {adfConfigUrl.toString()} );
+               ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
          sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
          throw pe;
@@ -2241,7 +2241,7 @@ public class PortalDTConfigurator
          
          if(!URLFileSystem.exists(adfConfigUrl)) 
          {
-            PortalDTConfigException ce = new PortalDTConfigException(18);
+            PortalDTConfigException ce = new PortalDTConfigException(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS);
             sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", ce);
             throw ce;
          }
@@ -2284,7 +2284,7 @@ public class PortalDTConfigurator
       catch (SAXException ex)
       {
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
-               30, new Object[] {adfConfigUrl.toString()} );
+               ShareRes.ERR_INV_PTL_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
          sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", pe);
          throw pe;
@@ -2292,7 +2292,7 @@ public class PortalDTConfigurator
       catch (IOException ex)
       {
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
-               30, new Object[] {adfConfigUrl.toString()} );
+               ShareRes.ERR_INV_PTL_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
          sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", pe);
          throw pe;

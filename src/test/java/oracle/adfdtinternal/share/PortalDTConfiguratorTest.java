@@ -16,6 +16,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adf.share.ADFContext;
 import oracle.adfdtinternal.share.exception.PortalDTConfigException;
+import oracle.adfdtinternal.share.resource.ShareRes;
 import oracle.ide.Context;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Workspace;
@@ -88,8 +89,9 @@ public class PortalDTConfiguratorTest
       PortalDTConfigurator first = configurator(mDir.resolve("a"));
       assertSame(first, configurator(mDir.resolve("a")));
       assertNotSame(first, configurator(mDir.resolve("b")));
-      assertEquals(26, configError(() -> PortalDTConfigurator.getOrCreatePortalDTConfigurator(null))
-            .getErrorMsgKey());
+      assertEquals(ShareRes.ERR_NULL_IDE_CONTEXT,
+            configError(() -> PortalDTConfigurator.getOrCreatePortalDTConfigurator(null))
+                  .getErrorMsgKey());
    }
 
    @Test
@@ -242,8 +244,8 @@ public class PortalDTConfiguratorTest
       configurator(good).getOrCreateADFConfig();
       String xml = Files.readString(adfConfig(good));
 
-      assertEquals(18, configError(configurator(mDir.resolve("none"))::checkMDSConfig)
-            .getErrorMsgKey());
+      assertEquals(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS,
+            configError(configurator(mDir.resolve("none"))::checkMDSConfig).getErrorMsgKey());
       String[][] cases = {
          {"29", "<adf-config>"},
          {"31", xml.replace("oracle/adfinternal/extapp/xml/ExternalApp.xsd", "missing/Other.xsd")},
@@ -264,7 +266,7 @@ public class PortalDTConfiguratorTest
       Path ws = mDir.resolve("instance");
       writeAdfConfig(ws, cases[5][1]);
       PortalDTConfigException e = configError(configurator(ws)::getOrCreateMDSInstance);
-      assertEquals(33, e.getErrorMsgKey());
+      assertEquals(ShareRes.ERR_CREATE_MDS_INSTANCE, e.getErrorMsgKey());
       String[] lines = e.getErrorMessage().split("\n");
       assertEquals("An error occurred while trying to create an MDSInstance.", lines[0].trim());
       assertTrue(lines[1].startsWith("<cust-config> is missing in MDS configuration."), lines[1]);
@@ -275,9 +277,10 @@ public class PortalDTConfiguratorTest
    {
       writeAdfConfig(mDir, "<adf-config>");
       PortalDTConfigException e = configError(configurator(mDir)::checkAndFetchPortletConfig);
-      assertEquals(30, e.getErrorMsgKey());
-      assertEquals(18, configError(configurator(mDir.resolve("none"))::checkAndFetchPortletConfig)
-            .getErrorMsgKey());
+      assertEquals(ShareRes.ERR_INV_PTL_CONFIG, e.getErrorMsgKey());
+      assertEquals(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS,
+            configError(configurator(mDir.resolve("none"))::checkAndFetchPortletConfig)
+                  .getErrorMsgKey());
    }
 
    @Test
@@ -286,8 +289,8 @@ public class PortalDTConfiguratorTest
       Path store = mDir.resolve(".adf/META-INF/credential-store.xml");
       Files.createDirectories(store.getParent());
       Files.writeString(store, "<other/>");
-      assertEquals(38, configError(configurator(mDir)::checkAndCreateCredentialStore)
-            .getErrorMsgKey());
+      assertEquals(ShareRes.ERR_JAZN_ROOT_NOT_FOUND_EXC,
+            configError(configurator(mDir)::checkAndCreateCredentialStore).getErrorMsgKey());
       assertEquals("<other/>", Files.readString(store));
    }
 }
