@@ -288,7 +288,7 @@ public class PortalDTConfigurator
    public boolean adfConfigExists() throws Exception
    {
       StringBuffer sb = new StringBuffer(200);
-      sb.append(URLFileSystem.getParent(getCurrentWorkspace().getURL()).toString()).append('/').append(".adf/META-INF/adf-config.xml"); 
+      sb.append(URLFileSystem.getParent(getCurrentWorkspace().getURL()).toString()).append('/').append(ADF_CONFIG_URL); 
       return (URLFileSystem.exists(new URL(sb.toString())));
    
    }
@@ -306,7 +306,7 @@ public class PortalDTConfigurator
          // since we won't be called if there is no Current context
          //
          PortalDTConfigRuntimeException re = new PortalDTConfigRuntimeException(ShareRes.getString(ShareRes.ERR_GET_WS_IDECTX_NULL));
-         sLogger.throwing(CLASS_NAME, "getCurrentWorkspace", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       return mIdeContext.getWorkspace();
@@ -343,7 +343,7 @@ public class PortalDTConfigurator
       {
          PortalDTConfigException pce = new PortalDTConfigException(ce, ShareRes.ERR_CREATE_MDS_INSTANCE, null);
          // show result
-         sLogger.throwing(CLASS_NAME, "getOrCreateMDSInstance", pce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pce);
          throw pce;
       }
       try
@@ -355,7 +355,7 @@ public class PortalDTConfigurator
       {
          PortalDTConfigException pce = new PortalDTConfigException(e, ShareRes.ERR_CREATE_MDS_INSTANCE, null);
          // show result
-         sLogger.throwing(CLASS_NAME, "getOrCreateMDSInstance", pce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pce);
          throw pce;
       }
       
@@ -422,7 +422,7 @@ public class PortalDTConfigurator
              // Step 3 - Try to enable Portlet from JAR file (Other Project)
              PortalDTConfigException dce = new PortalDTConfigException(ShareRes.ERR_JAZN_ROOT_NOT_FOUND_EXC);
              // show result
-             sLogger.throwing(CLASS_NAME, "checkAndCreateCredentialStore", dce);
+             sLogger.throwing(CLASS_NAME, METHOD_NAME, dce);
              throw dce;
           }          
        }
@@ -505,12 +505,12 @@ public class PortalDTConfigurator
                sLogger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, ShareRes.format(ShareRes.ERR_CREDENTIAL_STORE_TO_ENV,re.toString()));
            }
            
-           sLogger.throwing(CLASS_NAME, "setCredentialStoreLocationToEnv", re);
+           sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
            throw re;
        }
        finally
        {
-           sLogger.logp(Level.FINEST, CLASS_NAME, "setCredentialStoreLocationToEnv", EXITING);
+           sLogger.logp(Level.FINEST, CLASS_NAME, METHOD_NAME, EXITING);
        }
       
    }
@@ -558,7 +558,7 @@ public class PortalDTConfigurator
        }
        catch (Exception re)
        {
-          sLogger.throwing(CLASS_NAME, "deleteCredentialStore", re);
+          sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
           throw re;
        }
       
@@ -780,7 +780,7 @@ public class PortalDTConfigurator
       if(!mdsDirCreated && !new File(mdsDirPath).exists())
       {
             IOException iexc = new IOException (ShareRes.getString(ShareRes.ERR_CREATING_MDS_DIR));
-         sLogger.throwing(CLASS_NAME, "readAndUpdate", iexc);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, iexc);
          throw iexc;
 
       }
@@ -830,7 +830,7 @@ public class PortalDTConfigurator
          // the old pairs.
          if (currentSchemaLocation != null)
          {
-             parent.removeAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "xsi:schemaLocation");
+             parent.removeAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, "xsi:schemaLocation");
              newSchemaLocation = newSchemaLocation + " " + currentSchemaLocation;
          }
          
@@ -865,30 +865,30 @@ public class PortalDTConfigurator
       {
          if(sLogger.isInfo())
          {
-             sLogger.logp(Level.INFO, CLASS_NAME,"addNSToRootElement()", 
+             sLogger.logp(Level.INFO, CLASS_NAME,METHOD_NAME, 
                       ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));             
          }  
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addNSToRootElement()", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addNSToRootElement()", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addNSToRootElement()", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       finally
       {
          if(sLogger.isLoggable(Level.FINEST))
          {
-            sLogger.exiting(CLASS_NAME, "addNSToRootElement()");
+            sLogger.exiting(CLASS_NAME, METHOD_NAME);
          }
       }   
    }
@@ -961,30 +961,30 @@ public class PortalDTConfigurator
          //
          if(sLogger.isFiner())
          {
-            sLogger.logp(Level.FINER,CLASS_NAME, "addRootElement()", 
+            sLogger.logp(Level.FINER,CLASS_NAME, METHOD_NAME, 
                   ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addRootElement()", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addRootElement()", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addRootElement()", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       finally
       {
          if(sLogger.isLoggable(Level.FINEST))
          {
-            sLogger.exiting(CLASS_NAME, "addRootElement()");
+            sLogger.exiting(CLASS_NAME, METHOD_NAME);
          }
       }   
    }
@@ -1158,24 +1158,24 @@ public class PortalDTConfigurator
          //
          if(sLogger.isFiner())
          {
-            sLogger.logp(Level.FINER, CLASS_NAME, "addMdsConfig", 
+            sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, 
                   ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addMdsConfig", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addMdsConfig", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addMdsConfig", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       
@@ -1364,23 +1364,23 @@ public class PortalDTConfigurator
          //
          if(sLogger.isFiner())
          {
-            sLogger.logp(Level.FINER, CLASS_NAME, "addPortletConfig", 
+            sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, 
                                  ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addPortletConfig", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }  
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addPortletConfig", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addPortletConfig", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       
@@ -1446,23 +1446,23 @@ public class PortalDTConfigurator
          //
          if(sLogger.isFiner())
          {
-            sLogger.logp(Level.FINER, CLASS_NAME, "addSecConfig", 
+            sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, 
                   ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addSecConfig", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addSecConfig", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addSecConfig", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       
@@ -1567,23 +1567,23 @@ public class PortalDTConfigurator
          //
          if(sLogger.isFiner())
          {
-            sLogger.logp(Level.FINER, CLASS_NAME, "addCredentialStoreConfig", 
+            sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, 
                   ShareRes.format(ShareRes.ERR_WRITING_ADF_CONFIG_EXC, xce.toString()));
          }  
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addCredentialStoreConfig", xce);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, xce);
          throw xce;
       }
       catch (Error error)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addCredentialStoreConfig", error);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, error);
          throw error;
       }
       catch (RuntimeException re)
       {
          model.rollbackTransaction();
-         sLogger.throwing(CLASS_NAME, "addCredentialStoreConfig", re);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
          throw re;
       }
       
@@ -1670,9 +1670,9 @@ public class PortalDTConfigurator
               {
                   if (sLogger.isFiner())
                   {
-                      sLogger.logp(Level.FINER, CLASS_NAME, "addJaznElement", ShareRes.format(ShareRes.ERR_WRITING_JAZN_CONFIG_EXC, re.toString()));
+                      sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, ShareRes.format(ShareRes.ERR_WRITING_JAZN_CONFIG_EXC, re.toString()));
                   }
-                  sLogger.throwing(CLASS_NAME, "addJaznElement", re);
+                  sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
                   throw re;
               }
              finally
@@ -1763,10 +1763,10 @@ public class PortalDTConfigurator
        {
            if (sLogger.isFiner())
            {
-               sLogger.logp(Level.FINER, CLASS_NAME, "setCredentialStoreLocationToEnv", ShareRes.format(ShareRes.ERR_CREDENTIAL_STORE_TO_ENV, re.toString()));
+               sLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME, ShareRes.format(ShareRes.ERR_CREDENTIAL_STORE_TO_ENV, re.toString()));
            }
            
-           sLogger.throwing(CLASS_NAME, "setCredentialStoreLocationToEnv", re);
+           sLogger.throwing(CLASS_NAME, METHOD_NAME, re);
            throw re;
        }
    }
@@ -1961,7 +1961,7 @@ public class PortalDTConfigurator
          if(!URLFileSystem.exists(adfConfigUrl)) 
          {
             PortalDTConfigException ce = new PortalDTConfigException(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS);
-            sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", ce);
+            sLogger.throwing(CLASS_NAME, METHOD_NAME, ce);
             throw ce;
          }
          
@@ -2002,7 +2002,7 @@ public class PortalDTConfigurator
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
                ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
-         sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
          throw pe;
       }
       catch (IOException ex)
@@ -2010,7 +2010,7 @@ public class PortalDTConfigurator
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
                ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
-         sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
          throw pe;
       }
 
@@ -2045,7 +2045,7 @@ public class PortalDTConfigurator
             {
                PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_EXTAPP_XSD_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                // show result
-               sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+               sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
                throw pe;
             }
          }
@@ -2053,7 +2053,7 @@ public class PortalDTConfigurator
          {
             PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_TCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
-            sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+            sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
             throw pe;
          }
          
@@ -2068,7 +2068,7 @@ public class PortalDTConfigurator
             {
                PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_EXTAPP_XSD_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                // show result
-               sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+               sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
                throw pe;
             }
             else
@@ -2092,7 +2092,7 @@ public class PortalDTConfigurator
          {
             PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_PCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
-            sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+            sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
             throw pe;
          }
 
@@ -2119,7 +2119,7 @@ public class PortalDTConfigurator
                      {
                         PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_SITECC_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
                         // show result
-                        sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+                        sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
                         throw pe;
                      }
                      else if(sLogger.isLoggable(Level.FINEST))
@@ -2134,7 +2134,7 @@ public class PortalDTConfigurator
             {
             PortalDTConfigException pe = new PortalDTConfigException(ShareRes.ERR_CCONFIG_NOT_FOUND, new Object[] {adfConfigUrl.toString()} );
             // show result
-            sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+            sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
             throw pe;
             }    
       }
@@ -2147,7 +2147,7 @@ public class PortalDTConfigurator
          PortalDTConfigException pe = new PortalDTConfigException(e, 
                ShareRes.ERR_INV_MDS_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
-         sLogger.throwing(CLASS_NAME, "checkAndFetchMDSConfig", pe);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
          throw pe;
       }
       return mdsConfig;
@@ -2242,7 +2242,7 @@ public class PortalDTConfigurator
          if(!URLFileSystem.exists(adfConfigUrl)) 
          {
             PortalDTConfigException ce = new PortalDTConfigException(ShareRes.ERR_ADF_CONFIG_NOT_EXISTS);
-            sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", ce);
+            sLogger.throwing(CLASS_NAME, METHOD_NAME, ce);
             throw ce;
          }
          
@@ -2286,7 +2286,7 @@ public class PortalDTConfigurator
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
                ShareRes.ERR_INV_PTL_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
-         sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", pe);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
          throw pe;
       }
       catch (IOException ex)
@@ -2294,7 +2294,7 @@ public class PortalDTConfigurator
          PortalDTConfigException pe = new PortalDTConfigException(ex, 
                ShareRes.ERR_INV_PTL_CONFIG, new Object[] {adfConfigUrl.toString()} );
          // show result
-         sLogger.throwing(CLASS_NAME, "checkAndFetchPortletConfig", pe);
+         sLogger.throwing(CLASS_NAME, METHOD_NAME, pe);
          throw pe;
       }
    }
