@@ -404,7 +404,7 @@ public class PortalDTConfigurator
           model.getDomModel().acquireReadLock(); 
           
           doc = model.getDocument();
-          parent = (Element) doc.getDocumentElement();
+          parent = doc.getDocumentElement();
        } finally {
            model.getDomModel().releaseReadLock();
        }
@@ -648,7 +648,7 @@ public class PortalDTConfigurator
          
          decl = model.getDomModel().getXmlDeclarationInfo();
          doc = model.getDocument();
-         parent = (Element) doc.getDocumentElement();
+         parent = doc.getDocumentElement();
       } finally {
          model.getDomModel().releaseReadLock();
       }
@@ -815,7 +815,7 @@ public class PortalDTConfigurator
          // get hold of root node
          //
          doc = model.getDocument();
-         parent = (Element) doc.getDocumentElement();
+         parent = doc.getDocumentElement();
        
          if(lookupAttribute( "xmlns", XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, parent) == null)
          {
@@ -916,7 +916,7 @@ public class PortalDTConfigurator
          // get hold of root node
          //
          doc = model.getDocument();
-         parent = (Element) doc.getDocumentElement();
+         parent = doc.getDocumentElement();
 
          //
          // add adf-config tag  as a root element
@@ -1031,7 +1031,7 @@ public class PortalDTConfigurator
          // get hold of adf-config  root node
          //
          doc = model.getDocument();
-         root = (Element) doc.getDocumentElement();
+         root = doc.getDocumentElement();
 
          //
          // add mds element
@@ -1216,7 +1216,7 @@ public class PortalDTConfigurator
          // get hold of root node
          //
          doc = model.getDocument();
-         root = (Element) doc.getDocumentElement();
+         root = doc.getDocumentElement();
 
          //
          // add portlet config elements
@@ -1414,7 +1414,7 @@ public class PortalDTConfigurator
          // get hold of root node 
          //
          doc = model.getDocument();
-         root = (Element) doc.getDocumentElement();
+         root = doc.getDocumentElement();
 
          //
          // add security config elements
@@ -1495,7 +1495,7 @@ public class PortalDTConfigurator
              model.getDomModel().acquireReadLock();  
              
              doc = model.getDocument();
-             root = (Element) doc.getDocumentElement();
+             root = doc.getDocumentElement();
          } finally {
           model.getDomModel().releaseReadLock();
          }
@@ -1712,7 +1712,7 @@ public class PortalDTConfigurator
                model.getDomModel().acquireReadLock();  
                
                doc = model.getDocument();
-               root = (Element) doc.getDocumentElement();
+               root = doc.getDocumentElement();
            }
            finally
            {

@@ -31,7 +31,7 @@ public class PortalDTConfigException extends Exception
 
   public PortalDTConfigException( int msgKey )
   {
-    this( null, msgKey, (Object[]) null );
+    this( null, msgKey, null );
   }
 
   public PortalDTConfigException( int msgKey, Object[] msgArgs )
@@ -41,7 +41,7 @@ public class PortalDTConfigException extends Exception
 
   public PortalDTConfigException( int msgKey, ArrayResourceBundle resourceBundle )
   {
-    this( null, msgKey, resourceBundle, (Object[]) null );
+    this( null, msgKey, resourceBundle, null );
   }
   
   public PortalDTConfigException( Throwable cause )
@@ -63,7 +63,7 @@ public class PortalDTConfigException extends Exception
   
   public PortalDTConfigException( Throwable cause, int msgKey, Object[] msgArgs )
   {
-    this( cause, msgKey, (ArrayResourceBundle) null, msgArgs );
+    this( cause, msgKey, null, msgArgs );
   }
   
   /**
