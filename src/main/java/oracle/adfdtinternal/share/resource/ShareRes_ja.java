@@ -67,11 +67,6 @@ public final class ShareRes_ja extends ArrayResourceBundle {
    * containing {0} expect one format argument.
    */
   private static final Object[] contents;
-  /**
-   * Cached ShareRes class, filled lazily by the static initializer so classForName runs at most
-   * once.
-   */
-  static Class shareResClass;
 
   /**
    * Returns the bundle loaded for ShareRes, which may be a different locale variant than this
@@ -135,30 +130,12 @@ public final class ShareRes_ja extends ArrayResourceBundle {
     return resources.formatImpl(key, arg0, arg1, arg2);
   }
 
-  // Loads a class by name, turning a missing class into NoClassDefFoundError
-  static Class classForName(String name)
-  {
-    // The checked ClassNotFoundException is rethrown as an Error with the original as its cause,
-    // so the static initializer that calls this needs no try block.
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // A missing ShareRes class therefore fails class initialization of this bundle instead of
-      // returning null.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
-  }
-
   static
   {
     // The base name and class loader both come from ShareRes, so BundleLoader searches that
-    // family's loader for the matching locale. The second conditional reuses the class cached by
-    // the first, so the lookup happens once. The cast assumes the resolved bundle is an
+    // family's loader for the matching locale. The cast assumes the resolved bundle is an
     // ArrayResourceBundle; any other type throws ClassCastException during class initialization.
-    resources = ((ArrayResourceBundle)BundleLoader.getBundle((shareResClass == null ? (shareResClass = classForName("oracle.adfdtinternal.share.resource.ShareRes")) : shareResClass).getName(), (shareResClass == null ? (shareResClass = classForName("oracle.adfdtinternal.share.resource.ShareRes")) : shareResClass).getClassLoader()));
+    resources = (ArrayResourceBundle)BundleLoader.getBundle(ShareRes.class.getName(), ShareRes.class.getClassLoader());
     // Assigned after resources. Strings are kept as Unicode escapes, and their order must track
     // the key constants one to one. Trailing spaces inside some entries are part of the message
     // text.
