@@ -929,8 +929,7 @@ public class PortalDTConfigurator
          //
          DomUtils.addXmlns(parent, "xsi", XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI);
          
-         String schemaLocation     =   null;
-         schemaLocation = getSchemaLocation();        
+         String schemaLocation = getSchemaLocation();
          
          if (schemaLocation != null)
          {
@@ -2178,9 +2177,7 @@ public class PortalDTConfigurator
    {
       try 
       {
-         URL url = URLFactory.newURL(URLFileSystem.getParent(getCurrentWorkspace().getURL()), ADF_CONFIG_URL);
-         
-         return url;
+         return URLFactory.newURL(URLFileSystem.getParent(getCurrentWorkspace().getURL()), ADF_CONFIG_URL);
       } catch (Exception e) 
       {
          throw new PortalDTConfigException(e);
