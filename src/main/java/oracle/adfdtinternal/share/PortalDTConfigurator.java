@@ -200,7 +200,7 @@ public class PortalDTConfigurator
    // Hold per PDT instance of MDSInstance
    private MDSInstance mMDSInstance = null;
    
-   private static URL mCredentialStoreUrl = null;
+   private static URL sCredentialStoreUrl = null;
    
    private boolean mCanDeleteCredentialStoreFile = false; 
    
@@ -390,11 +390,11 @@ public class PortalDTConfigurator
        
        
        URL url = URLFileSystem.getParent(wsp.getURL());
-       mCredentialStoreUrl = URLFactory.newURL(url, CREDENTIAL_STORE_URL);
+       sCredentialStoreUrl = URLFactory.newURL(url, CREDENTIAL_STORE_URL);
        // The cached node is dropped so that the file is read fresh from disk; it may have been
        // created, renamed or deleted since it was last cached.
-       NodeFactory.uncache(mCredentialStoreUrl);
-       node = (XMLSourceNode) NodeFactory.findOrCreate(mCredentialStoreUrl);
+       NodeFactory.uncache(sCredentialStoreUrl);
+       node = (XMLSourceNode) NodeFactory.findOrCreate(sCredentialStoreUrl);
        // If node is null, model stays null and the lock call below throws NullPointerException.
        model = node != null ? node.getModel(null) : null;
        
@@ -432,8 +432,8 @@ public class PortalDTConfigurator
           // addJaznElement writes the file directly to disk rather than through the model, so the
           // node loaded before the file existed is dropped and read again before it is saved.
           addJaznElement(wsp);
-          NodeFactory.uncache(mCredentialStoreUrl);
-          node = (XMLSourceNode) NodeFactory.findOrCreate(mCredentialStoreUrl);
+          NodeFactory.uncache(sCredentialStoreUrl);
+          node = (XMLSourceNode) NodeFactory.findOrCreate(sCredentialStoreUrl);
           
           //Marking that Credentialstore file has newly created.
           //So this file can be deleted in case there is some problem in
