@@ -2319,7 +2319,7 @@ public class PortalDTConfigurator
       String type = getCurrentWorkspace().getProperty(WS_PROP_NAME);
       // Assumes the stored property is a decimal integer; any other text throws
       // NumberFormatException.
-      return type==null?0:new Integer(type).intValue();
+      return type==null?0:Integer.parseInt(type);
    }
    
    public boolean checkWebCenterFlag(int type)
